@@ -2,9 +2,10 @@ package com.renrevia.pvpcrosshair.client.color;
 
 import com.renrevia.pvpcrosshair.client.config.ConfigManager;
 import com.renrevia.pvpcrosshair.client.detection.TargetState;
+import com.renrevia.pvpcrosshair.client.util.ColorUtil;
 
 /**
- * Maps a detection state to the ARGB color currently held in the config.
+ * Maps a detection state to the ARGB color currently held in the config, with that state's opacity.
  */
 public final class ColorResolver {
 
@@ -14,9 +15,9 @@ public final class ColorResolver {
         // The switch covers every TargetState, so adding a state without a case here stops
         // compilation.
         return switch (state) {
-            case IDLE   -> ConfigManager.idleColor();
-            case TARGET -> ConfigManager.targetColor();
-            case SHIELD -> ConfigManager.shieldColor();
+            case IDLE   -> ColorUtil.applyOpacity(ConfigManager.idleColor(), ConfigManager.idleOpacity());
+            case TARGET -> ColorUtil.applyOpacity(ConfigManager.targetColor(), ConfigManager.targetOpacity());
+            case SHIELD -> ColorUtil.applyOpacity(ConfigManager.shieldColor(), ConfigManager.shieldOpacity());
         };
     }
 }

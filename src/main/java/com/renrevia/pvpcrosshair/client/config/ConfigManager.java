@@ -39,7 +39,7 @@ public final class ConfigManager {
     public static void setTargetOpacity(int v)           { CONFIG.targetOpacity = v; }
     public static void setShieldOpacity(int v)           { CONFIG.shieldOpacity = v; }
     /**
-     * Colors are packed ARGB ints; an alpha byte of zero makes the crosshair invisible.
+     * Colors are packed ARGB ints; their alpha byte is replaced by the state's opacity when drawn.
      */
     public static void setIdleColor(int v)               { CONFIG.idleColor = v; }
     public static void setTargetColor(int v)             { CONFIG.targetColor = v; }
@@ -48,11 +48,9 @@ public final class ConfigManager {
     // ── Reset ────────────────────────────────────────────────────────────────
 
     public static void reset() {
-        // These values differ from ModConfig's field defaults and the menu defaults (STAR style,
-        // idle opacity 90), so reset and a fresh config do not match.
-        CONFIG.style            = CrosshairStyle.CORNER;
+        CONFIG.style            = CrosshairStyle.STAR;
         CONFIG.size             = 85;
-        CONFIG.idleOpacity      = 100;
+        CONFIG.idleOpacity      = 90;
         CONFIG.targetOpacity    = 100;
         CONFIG.shieldOpacity    = 100;
         CONFIG.idleColor        = 0xFFFFFFFF;

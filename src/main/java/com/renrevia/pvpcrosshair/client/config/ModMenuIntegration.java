@@ -39,8 +39,8 @@ public final class ModMenuIntegration implements ModMenuApi {
             ConfigCategory opacity = builder.getOrCreateCategory(
                     Component.literal("Opacity"));
 
-            // Color fields use the alpha-capable editor, so the user can change the alpha byte of
-            // each color.
+            // Color fields use the alpha-capable editor, but the opacity sliders set the alpha that
+            // is drawn.
             ConfigCategory colors = builder.getOrCreateCategory(
                     Component.literal("Colors"));
 

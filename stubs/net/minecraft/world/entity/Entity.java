@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's entity (the host game).
+package net.minecraft.world.entity;
+
+public class Entity {}
