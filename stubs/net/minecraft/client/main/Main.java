@@ -119,7 +119,7 @@ public final class Main {
         return graphics;
     }
 
-    public static ConfigScreen openScreen() {
+    private static ConfigScreen openScreen() {
         if (screen == null) throw new IllegalStateException("no settings screen is open: use menu");
         return screen;
     }
